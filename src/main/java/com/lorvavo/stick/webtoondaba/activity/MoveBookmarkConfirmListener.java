@@ -1,0 +1,32 @@
+package com.lorvavo.stick.webtoondaba.activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.lorvavo.stick.webtoondaba.R;
+
+class MoveBookmarkConfirmListener implements DialogInterface.OnClickListener {
+    final MainActivity activity;
+    final EditText titleEdit;
+
+    MoveBookmarkConfirmListener(MainActivity activity, EditText titleEdit) {
+        this.activity = activity;
+        this.titleEdit = titleEdit;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {    //ok
+        // Only non-empty text is opened, and it is passed on as the URL unchanged. Whitespace
+        // alone still counts as non-empty.
+        if(titleEdit.getText().toString().length() > 0){
+            Intent intent = new Intent(activity.getApplicationContext(), WebViewActivity.class);
+            intent.putExtra(activity.getString(R.string.intent_w_url), titleEdit.getText().toString());
+
+            activity.startActivity(intent);
+        } else {
+            Toast.makeText(activity.getApplicationContext(), R.string.move_bookmark_toast_fail     , Toast.LENGTH_SHORT).show();
+        }
+    }
+}

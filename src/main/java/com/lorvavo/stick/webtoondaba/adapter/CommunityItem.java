@@ -1,0 +1,37 @@
+package com.lorvavo.stick.webtoondaba.adapter;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Row data for CommunityAdapter. The url is carried with the row but the adapter never displays
+ * it.
+ */
+public class CommunityItem {
+    private Drawable icon;
+    private String info;
+    private String url;
+
+    public Drawable getIcon() {
+        return icon;
+    }
+
+    public void setIcon(Drawable icon) {
+        this.icon = icon;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

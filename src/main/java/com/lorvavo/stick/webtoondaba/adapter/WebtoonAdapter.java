@@ -1,0 +1,41 @@
+package com.lorvavo.stick.webtoondaba.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lorvavo.stick.webtoondaba.R;
+
+import java.util.ArrayList;
+
+/**
+ * Each row shows an icon and an info line. objects must hold only WebtoonItem instances, or the
+ * cast in getView throws.
+ */
+public class WebtoonAdapter extends ArrayAdapter {
+    private LayoutInflater inflater;
+
+    public WebtoonAdapter(Context context, int textViewResourceId, ArrayList objects) {
+        super(context, textViewResourceId, objects);
+        inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        WebtoonItem item = (WebtoonItem) getItem(position);
+        // A recycled row still holds the previous item's icon and text, so both are reset on every
+        // call.
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.listview_webtoon_item, null);
+        }
+        ImageView iconImageView = (ImageView) convertView.findViewById(R.id.listview_webtoon_item_siteimage);
+        iconImageView.setImageDrawable(item.getIcon());
+        TextView infoTextView = (TextView) convertView.findViewById(R.id.listview_webtoon_item_siteinfo);
+        infoTextView.setText(item.getInfo());
+        return convertView;
+    }
+}
