@@ -166,6 +166,8 @@ public class BookmarkListFragment extends Fragment
 		
 		defaultPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
 		bookmarkPrefs = getActivity().getSharedPreferences(getString(R.string.bookmark_pref), Activity.MODE_PRIVATE);
+		// The pager may make this tab visible before onCreate; the notice then shows here.
+		setUserVisibleHint(getUserVisibleHint());
 	}
 
 	@Override
@@ -175,7 +177,7 @@ public class BookmarkListFragment extends Fragment
 		
 		// The notice shows each time the tab becomes visible. It stops once bookmark_notice_disp
 		// has been set to true by the "never" button.
-		if(isVisibleToUser&&!bookmarkPrefs.getBoolean(getString(R.string.bookmark_notice_disp), false)){
+		if(isVisibleToUser&&bookmarkPrefs!=null&&!bookmarkPrefs.getBoolean(getString(R.string.bookmark_notice_disp), false)){
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 			builder.setTitle(getString(R.string.modify_bookmark_title));
 			builder.setMessage(getString(R.string.notice_bookmark_msg));
