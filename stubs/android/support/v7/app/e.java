@@ -1,12 +1,12 @@
-package android.support.v7.app;
-
-import android.support.v4.app.FragmentActivity;
-
-/**
+/*
  * Stand-in for the support library's action-bar activity under the name this code uses (no
  * registry serves a class of that name). It is the real FragmentActivity, and its action bar is the
  * framework one.
  */
+package android.support.v7.app;
+
+import android.support.v4.app.FragmentActivity;
+
 public class e extends FragmentActivity {
 
     public ActionBar getSupportActionBar() {

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the ad service's request: it only carries the test device ids.
+ */
 package com.google.android.gms.ads;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the ad service's request: it only carries the test device ids.
- */
 public class AdRequest {
     final List<String> testDevices;
 

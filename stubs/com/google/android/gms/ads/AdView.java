@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the ad service's banner: a plain placeholder that fetches nothing. Loading a request
+ * reports it loaded to the listener; each call is logged under the tag AdView.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,10 +11,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.widget.TextView;
 
-/**
- * Stand-in for the ad service's banner: a plain placeholder that fetches nothing. Loading a request
- * reports it loaded to the listener; each call is logged under the tag AdView.
- */
 public class AdView extends TextView {
     AdListener adListener;
 
