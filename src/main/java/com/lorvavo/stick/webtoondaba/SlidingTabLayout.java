@@ -49,11 +49,11 @@ public class SlidingTabLayout extends LinearLayout {
         this.viewPager = viewPager;
         removeAllViews();
         PagerAdapter adapter = viewPager.getAdapter();
+        int padding = (int) (12 * density);
         for (int i = 0; i < adapter.getCount(); i++) {
             TextView title = new TextView(getContext());
             title.setText(adapter.getPageTitle(i));
             title.setGravity(Gravity.CENTER);
-            int padding = (int) (12 * density);
             title.setPadding(padding, padding, padding, padding);
             title.setOnClickListener(new TitleClickListener());
             addView(title, distributeEvenly ? new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1)
