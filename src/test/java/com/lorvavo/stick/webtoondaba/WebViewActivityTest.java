@@ -39,6 +39,15 @@ public class WebViewActivityTest extends AppTest {
         }
     }
 
+    /** Like the device's, it has no address until a page has been committed. */
+    @Implements(WebView.class)
+    public static class UncommittedWebView extends HistoryWebView {
+        @Implementation
+        protected String getUrl() {
+            return copyBackForwardList().getSize() == 0 ? null : super.getUrl();
+        }
+    }
+
     /** Opens the first webtoon site the way the app does. */
     static WebViewActivity open() {
         tapRow(start(), R.id.webtoon_listview, 0);
@@ -165,5 +174,24 @@ public class WebViewActivityTest extends AppTest {
         Intent intent = nextStarted();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://four.example", intent.getDataString());
+    }
+
+    @Test
+    @Config(shadows = UncommittedWebView.class)
+    public void moreMenuBeforeAnyPageIsCommittedUsesTheRequestedSite() {
+        WebViewActivity activity = open();
+        String first = app().getResources().getStringArray(R.array.w_urls)[0];
+        activity.findViewById(R.id.web_more).performClick();
+        choose(2);
+        assertEquals(first, nextStarted().getDataString());
+
+        activity.findViewById(R.id.web_more).performClick();
+        choose(1);
+        type(R.id.save_bookmark_edit, "First");
+        press(DialogInterface.BUTTON_POSITIVE);
+        BookmarkDao dao = new BookmarkDao(app()).open();
+        BookmarkItem saved = (BookmarkItem) dao.getBookmarks(0).get(0);
+        dao.close();
+        assertEquals(first, saved.getUrl());
     }
 }

@@ -54,7 +54,7 @@ class DetailMenuClickListener implements DialogInterface.OnClickListener {
             b.setPositiveButton(R.string.ok, new SaveBookmarkConfirmListener(this, titleEdit));
             b.show();
         }else if(which == 2){    //외부 브라우저로 열기
-           Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(buttonListener.activity.webView.getUrl()));
+           Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(buttonListener.activity.currentUrl()));
             buttonListener.activity.startActivity(intent);
         }
     }

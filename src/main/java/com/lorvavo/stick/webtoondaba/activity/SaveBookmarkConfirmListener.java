@@ -21,7 +21,7 @@ class SaveBookmarkConfirmListener implements DialogInterface.OnClickListener {
         // shown when OK is pressed, not when the dialog opened.
         menuListener.buttonListener.activity.bookmarkDb.open();
         menuListener.buttonListener.activity.bookmarkDb.addBookmark(titleEdit.getText().toString(),
-                menuListener.buttonListener.activity.webView.getUrl());
+                menuListener.buttonListener.activity.currentUrl());
         menuListener.buttonListener.activity.bookmarkDb.close();
         Toast.makeText(menuListener.buttonListener.activity.getApplicationContext(), R.string.detail_menu_2_toast, Toast.LENGTH_SHORT).show();
     }

@@ -95,6 +95,14 @@ public class WebViewActivity extends android.support.v7.app.e {
         autoRemoveCache = preferences.getBoolean(getString(R.string.auto_remove_cache_key), false);;
     }
 
+    /**
+     * The shown page's address, or the requested one while no page has been committed yet.
+     */
+    String currentUrl() {
+        String url = webView.getUrl();
+        return url != null ? url : getIntent().getStringExtra(getString(R.string.intent_w_url));
+    }
+
     @Override
     protected void onStart() {
         super.onStart();

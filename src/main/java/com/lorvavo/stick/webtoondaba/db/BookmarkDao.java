@@ -119,6 +119,7 @@ public class BookmarkDao
 
 			// 트랜젝션 성공
 			stmt.executeInsert();
+			stmt.close();
 			database.setTransactionSuccessful();
 
 		} finally

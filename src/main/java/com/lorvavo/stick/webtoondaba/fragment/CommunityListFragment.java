@@ -66,6 +66,7 @@ public class CommunityListFragment extends Fragment
 
 			items.add(item);
 		}
+		drawables.recycle();
 
 		// 커뮤니티 Adapter 생성
 		adapter = new CommunityAdapter(getActivity(), 0, items);

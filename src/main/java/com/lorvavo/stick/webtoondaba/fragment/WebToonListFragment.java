@@ -60,6 +60,7 @@ public class WebToonListFragment extends Fragment {
             item.setUrl(urls[i]);
             webtoonItems.add(item);
         }
+        images.recycle();
 
         adapter = new WebtoonAdapter(getActivity(),
                 0, webtoonItems);
