@@ -32,7 +32,7 @@ public class MainActivityTest extends AppTest {
         assertEquals("Bookmark", ((TextView) tabs.getChildAt(2)).getText().toString());
         assertEquals(0, pager(activity).getCurrentItem());
         assertTrue(tabs.getChildAt(0).isSelected());
-        assertTrue(activity.getActionBar().isShowing());
+        assertTrue(activity.getSupportActionBar().isShowing());
         assertTrue(activity.findViewById(R.id.adView).isShown());
     }
 

@@ -81,7 +81,7 @@ public class WebViewActivityTest extends AppTest {
         WebView web = web(activity);
         String first = app().getResources().getStringArray(R.array.w_urls)[0];
         assertEquals(first, web.getUrl());
-        assertFalse(activity.getActionBar().isShowing());
+        assertFalse(activity.getSupportActionBar().isShowing());
         assertFalse(activity.findViewById(R.id.web_back).isEnabled());
         shadowOf(web).pushEntryToHistory(first);
 

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -26,7 +27,7 @@ import com.lorvavo.stick.webtoondaba.TabPagerAdapter;
  * Home screen: an ad banner above three swipeable tabs, with an options menu that changes with the
  * selected tab.
  */
-public class MainActivity extends android.support.v7.app.e {
+public class MainActivity extends AppCompatActivity {
     AdView adView;
     ViewPager viewPager;
     TabPagerAdapter pagerAdapter;
@@ -64,8 +65,8 @@ public class MainActivity extends android.support.v7.app.e {
         adView.loadAd(adRequest);
 
         //actionbar
-        getSupportActionBar().a(true);
-        getSupportActionBar().a(R.mipmap.ic_launcher);      //아이콘 이미지 셋팅
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setIcon(R.mipmap.ic_launcher);      //아이콘 이미지 셋팅
 
         preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 

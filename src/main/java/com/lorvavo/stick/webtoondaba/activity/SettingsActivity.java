@@ -1,11 +1,12 @@
 package com.lorvavo.stick.webtoondaba.activity;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Settings screen: shows SettingsFragment over the whole window.
  */
-public class SettingsActivity extends android.support.v7.app.e {
+public class SettingsActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

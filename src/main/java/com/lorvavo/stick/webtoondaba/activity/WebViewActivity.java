@@ -3,6 +3,7 @@ package com.lorvavo.stick.webtoondaba.activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebChromeClient;
@@ -18,7 +19,7 @@ import com.lorvavo.stick.webtoondaba.db.BookmarkDao;
  * In-app browser for the URL passed in the intent extra, with back, forward, more, refresh and
  * close buttons.
  */
-public class WebViewActivity extends android.support.v7.app.e {
+public class WebViewActivity extends AppCompatActivity {
 
     SharedPreferences preferences;
 
@@ -64,7 +65,7 @@ public class WebViewActivity extends android.support.v7.app.e {
         }
         setContentView(R.layout.activity_webview);
 
-        getSupportActionBar().b();
+        getSupportActionBar().hide();
 
         bookmarkDb = new BookmarkDao(getApplicationContext());
 
