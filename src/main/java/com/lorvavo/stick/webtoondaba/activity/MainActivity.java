@@ -147,10 +147,10 @@ public class MainActivity extends AppCompatActivity {
 
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View dialogView = inflater.inflate(R.layout.dialog_move_bookmark, (ViewGroup) findViewById(R.id.move_bookmark_root));
-            EditText titleEdit = (EditText) dialogView.findViewById(R.id.move_bookmark_edit);
+            EditText urlEdit = (EditText) dialogView.findViewById(R.id.move_bookmark_edit);
             builder.setView(dialogView);
             builder.setNegativeButton(R.string.cancel, new MoveBookmarkCancelListener(this));
-            builder.setPositiveButton(R.string.ok, new MoveBookmarkConfirmListener(this, titleEdit));
+            builder.setPositiveButton(R.string.ok, new MoveBookmarkConfirmListener(this, urlEdit));
             builder.show();
 
             return true;

@@ -9,20 +9,20 @@ import com.lorvavo.stick.webtoondaba.R;
 
 class MoveBookmarkConfirmListener implements DialogInterface.OnClickListener {
     final MainActivity activity;
-    final EditText titleEdit;
+    final EditText urlEdit;
 
-    MoveBookmarkConfirmListener(MainActivity activity, EditText titleEdit) {
+    MoveBookmarkConfirmListener(MainActivity activity, EditText urlEdit) {
         this.activity = activity;
-        this.titleEdit = titleEdit;
+        this.urlEdit = urlEdit;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {    //ok
         // Only non-empty text is opened, and it is passed on as the URL unchanged. Whitespace
         // alone still counts as non-empty.
-        if(titleEdit.getText().toString().length() > 0){
+        if(urlEdit.getText().toString().length() > 0){
             Intent intent = new Intent(activity.getApplicationContext(), WebViewActivity.class);
-            intent.putExtra(activity.getString(R.string.intent_w_url), titleEdit.getText().toString());
+            intent.putExtra(activity.getString(R.string.intent_w_url), urlEdit.getText().toString());
 
             activity.startActivity(intent);
         } else {

@@ -34,11 +34,11 @@ class WebViewButtonListener implements android.view.View.OnClickListener {
                         activity.getString(R.string.detail_menu_2),
                         activity.getString(R.string.detail_menu_3)
                 };
-                AlertDialog.Builder detailMeneBuilder = new AlertDialog.Builder(activity);
-                detailMeneBuilder.setTitle(R.string.detail_menu_title);
-                detailMeneBuilder.setItems(detailMenu, new DetailMenuClickListener(this));
-                detailMeneBuilder.setNegativeButton(R.string.cancel, new DetailMenuCancelListener(this));
-                detailMeneBuilder.show();
+                AlertDialog.Builder detailMenuBuilder = new AlertDialog.Builder(activity);
+                detailMenuBuilder.setTitle(R.string.detail_menu_title);
+                detailMenuBuilder.setItems(detailMenu, new DetailMenuClickListener(this));
+                detailMenuBuilder.setNegativeButton(R.string.cancel, new DetailMenuCancelListener(this));
+                detailMenuBuilder.show();
                 break;
             case R.id.web_refresh:
                 activity.webView.reload();

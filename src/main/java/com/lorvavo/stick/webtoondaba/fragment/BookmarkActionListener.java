@@ -24,10 +24,10 @@ class BookmarkActionListener implements DialogInterface.OnClickListener
 	final BookmarkItem selectedBookmark;
 	final BookmarkItem bookmark;
 	
-	BookmarkActionListener(BookmarkItemLongClickListener parent, BookmarkItem x, BookmarkItem bookmark)
+	BookmarkActionListener(BookmarkItemLongClickListener parent, BookmarkItem selectedBookmark, BookmarkItem bookmark)
 	{
 		this.parent=parent;
-		this.selectedBookmark=x;
+		this.selectedBookmark=selectedBookmark;
 		this.bookmark=bookmark;
 	}
 
