@@ -38,7 +38,7 @@ public class WebViewActivity extends AppCompatActivity {
 
     WebViewClient webViewClient = new DetailWebViewClient(this);
     WebChromeClient chromeClient = new DetailChromeClient(this);
-    android.view.View.OnClickListener clickListener = new WebViewButtonListener(this);
+    View.OnClickListener clickListener = new WebViewButtonListener(this);
 
     @Override
     public void onBackPressed() {
@@ -93,7 +93,7 @@ public class WebViewActivity extends AppCompatActivity {
 
         // Reading this after loadUrl still works: onPageFinished runs on the main thread only
         // after onCreate returns, so the flag is already set.
-        autoRemoveCache = preferences.getBoolean(getString(R.string.auto_remove_cache_key), false);;
+        autoRemoveCache = preferences.getBoolean(getString(R.string.auto_remove_cache_key), false);
     }
 
     /**

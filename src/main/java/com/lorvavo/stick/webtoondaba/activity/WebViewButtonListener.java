@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lorvavo.stick.webtoondaba.R;
 
-class WebViewButtonListener implements android.view.View.OnClickListener {
+class WebViewButtonListener implements View.OnClickListener {
     final WebViewActivity activity;
 
     WebViewButtonListener(WebViewActivity activity) {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
 
 import com.lorvavo.stick.webtoondaba.R;
 import com.lorvavo.stick.webtoondaba.activity.WebViewActivity;
@@ -22,8 +21,7 @@ class BookmarkItemClickListener implements AdapterView.OnItemClickListener{
 	}
 	
 	public void onItemClick(AdapterView parent, final View view, int position, long id) {
-		ListView listView = (ListView) parent;
-		BookmarkItem item = (BookmarkItem) listView
+		BookmarkItem item = (BookmarkItem) parent
 				.getItemAtPosition(position);
 
 		// "2" in the browser set selects the external browser for bookmarks. Community links check

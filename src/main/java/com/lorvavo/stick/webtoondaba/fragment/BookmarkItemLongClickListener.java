@@ -30,11 +30,7 @@ class BookmarkItemLongClickListener implements AdapterView.OnItemLongClickListen
 						fragment.getString(R.string.modify_bookmark_title), fragment.getString(R.string.delete_bookmark_title)
 				};
 			
-			final int pos = position;
-			final AdapterView p = parent;
-			
-			final BookmarkItem x = (BookmarkItem) p.getItemAtPosition(pos);
-			final BookmarkItem bookmark = x;
+			final BookmarkItem bookmark = (BookmarkItem) parent.getItemAtPosition(position);
 			
 			AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
 			builder.setTitle(bookmark.getTitle());

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
 
 import com.lorvavo.stick.webtoondaba.R;
 import com.lorvavo.stick.webtoondaba.activity.WebViewActivity;
@@ -23,8 +22,7 @@ class CommunityItemClickListener implements AdapterView.OnItemClickListener{
 	
 	@Override
 	public void onItemClick(AdapterView parent, final View view, int position, long id) {
-		ListView listView = (ListView) parent;
-		CommunityItem item = (CommunityItem) listView
+		CommunityItem item = (CommunityItem) parent
 				.getItemAtPosition(position);
 
 		// "1" in the browser set sends community links to an external browser. Bookmarks check

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
 
 import com.lorvavo.stick.webtoondaba.R;
 import com.lorvavo.stick.webtoondaba.activity.WebViewActivity;
@@ -25,9 +24,7 @@ class WebToonItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
-        // Only fit for a ListView parent.
-        ListView l = (ListView) parent;
-        WebtoonItem item = (WebtoonItem) l.getItemAtPosition(position);
+        WebtoonItem item = (WebtoonItem) parent.getItemAtPosition(position);
 
         // "0" in the saved preference set means: open links in the external browser
         if (fragment.browserKeys.contains("0")) {
