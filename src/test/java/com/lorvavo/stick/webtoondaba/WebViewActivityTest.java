@@ -75,6 +75,13 @@ public class WebViewActivityTest extends AppTest {
         return shadowOf(((ImageButton) activity.findViewById(button)).getDrawable()).getCreatedFromResId();
     }
 
+    static BookmarkItem firstStored() {
+        BookmarkDao dao = new BookmarkDao(app()).open();
+        BookmarkItem saved = (BookmarkItem) dao.getBookmarks(0).get(0);
+        dao.close();
+        return saved;
+    }
+
     @Test
     public void browserLoadsTheSiteAndWalksItsHistory() {
         WebViewActivity activity = open();
@@ -163,9 +170,7 @@ public class WebViewActivityTest extends AppTest {
         type(R.id.save_bookmark_edit, "Four");
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(app().getString(R.string.detail_menu_2_toast), ShadowToast.getTextOfLatestToast());
-        BookmarkDao dao = new BookmarkDao(app()).open();
-        BookmarkItem saved = (BookmarkItem) dao.getBookmarks(0).get(0);
-        dao.close();
+        BookmarkItem saved = firstStored();
         assertEquals("Four", saved.getTitle());
         assertEquals("https://four.example", saved.getUrl());
 
@@ -189,9 +194,7 @@ public class WebViewActivityTest extends AppTest {
         choose(1);
         type(R.id.save_bookmark_edit, "First");
         press(DialogInterface.BUTTON_POSITIVE);
-        BookmarkDao dao = new BookmarkDao(app()).open();
-        BookmarkItem saved = (BookmarkItem) dao.getBookmarks(0).get(0);
-        dao.close();
+        BookmarkItem saved = firstStored();
         assertEquals(first, saved.getUrl());
     }
 }
